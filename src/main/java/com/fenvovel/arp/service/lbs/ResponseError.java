@@ -8,9 +8,9 @@ public class ResponseError {
      * Holds -1 until set, and toBundle always writes it. A bundle without this key reads back as
      * 0, not -1.
      */
-    private int networkStatus = -1;
-    private int statusCode;
-    private String message;
+    public int networkStatus = -1;
+    public int statusCode;
+    public String message;
 
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
