@@ -69,8 +69,8 @@ public class Entity {
         this.entityId = bundle.getString("entityId");
         this.phoneNumber = bundle.getString("phoneNumber");
         this.categories = bundle.getStringArrayList("categories");
-        this.displayAddress = (Address)bundle.getParcelable("displayAddress");
-        this.rooftopGeocode = (Location)bundle.getParcelable("rooftopGeocode");
+        this.displayAddress = bundle.getParcelable("displayAddress");
+        this.rooftopGeocode = bundle.getParcelable("rooftopGeocode");
         this.logoUrl = bundle.getString("logoUrl");
         this.website = bundle.getString("website");
         this.email = bundle.getString("email");

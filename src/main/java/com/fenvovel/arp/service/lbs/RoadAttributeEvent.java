@@ -90,7 +90,7 @@ public class RoadAttributeEvent {
         this.navigationSessionId = bundle.getInt("navigationSessionId");
         this.roadAttributeType = (RoadAttributeType) bundle.getSerializable("roadAttributeType");
         this.importanceIndicator = bundle.getInt("importanceIndicator");
-        this.location = (Location)bundle.getParcelable("location");
+        this.location = bundle.getParcelable("location");
         this.streetName = bundle.getString("streetName");
         return this;
     }

@@ -47,8 +47,8 @@ public class LocationInfo {
         this.locationID = bundle.getString("locationID");
         this.locationLabel = bundle.getString("locationLabel");
         this.locationType = (LocationType) bundle.getSerializable("locationType");
-        this.address = (Address)bundle.getParcelable("address");
-        this.routingOption = (new RoutingOption()).fromBundle(bundle.getBundle("routingOption"));
+        this.address = bundle.getParcelable("address");
+        this.routingOption = new RoutingOption().fromBundle(bundle.getBundle("routingOption"));
         return this;
     }
 }

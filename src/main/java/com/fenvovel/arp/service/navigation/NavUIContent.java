@@ -72,13 +72,13 @@ public class NavUIContent {
         // key.
         this.distanceToTurn = bundle.getString("distanceToTurn", null);
         this.nextStreetName = bundle.getString("nextStreetName", null);
-        this.turnIcon = (Bitmap)bundle.getParcelable("turnIcon");
+        this.turnIcon = bundle.getParcelable("turnIcon");
         this.isApproachingWayPoint = bundle.getBoolean("isApproachingWayPoint");
         this.wayPointName = bundle.getString("wayPointName");
         this.hasTightTurn = bundle.getBoolean("hasTightTurn");
         this.distanceToTightTurn = bundle.getString("distanceToTightTurn");
         this.nextTightTurnStreetName = bundle.getString("nextTightTurnStreetName");
-        this.tightTurnIcon = (Bitmap)bundle.getParcelable("tightTurnIcon");
+        this.tightTurnIcon = bundle.getParcelable("tightTurnIcon");
         this.hasLaneInfo = bundle.getBoolean("hasLaneInfo");
         this.lanes = bundle.getParcelableArrayList("lanes");
         this.hasDriveToInfo = bundle.getBoolean("hasDriveToInfo");
